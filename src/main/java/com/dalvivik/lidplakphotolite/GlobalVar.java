@@ -1,0 +1,93 @@
+package com.dalvivik.lidplakphotolite;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Loads the native libraries for the process and builds one shared DetectionPlateProcedure in
+ * onCreate, before any service asks for it.
+ */
+public class GlobalVar extends Application {
+	
+	static {System.loadLibrary("stlport_shared"); }
+    	static {System.loadLibrary("Natif"); }
+	
+	private static SWIGTYPE_p_DetectionPlateProcedure dPP;
+
+	@Override
+	public void onCreate() {
+
+		super.onCreate();
+		
+		System.out.println("set Library");
+		//copie du xml dans le /data/data de l'appli.
+		this.getXml("neuralnetwork.xml");
+		
+        // Runs after the asset copy, so the XML is already in the files directory when the native
+        // object is built, unless the copy failed.
+        MainNatif callNatif=new MainNatif();
+        dPP=callNatif.Dictionnary();
+	}
+
+	private void getXml(String MobileArrayFileName) {
+
+		Context context = getApplicationContext();
+		String XmlLocalDir = context.getFilesDir().getPath() + File.separator + "neuralnetwork.xml";
+		
+		
+		File CacheFileNeuralNet=new File(XmlLocalDir);
+		// Copies only when the file is absent; an existing copy is reused as it is.
+		if(!CacheFileNeuralNet.exists()){
+				try {
+					
+					CopyFromAssetsToStorage(context, MobileArrayFileName, XmlLocalDir);
+				
+				} catch (IOException e) {
+				
+					// A failed copy is only logged; the dictionary is still built afterwards.
+					e.printStackTrace();
+				}
+		}
+		
+	
+	}
+	
+	
+    private void CopyFromAssetsToStorage(Context context, String SourcePath, String ResultPath) throws IOException
+    {
+        InputStream IS = context.getAssets().open(SourcePath);
+        OutputStream OS = new FileOutputStream(ResultPath);
+
+        CopyStream(IS, OS);
+
+        OS.flush();
+        OS.close();
+        IS.close();
+    }
+    
+    
+    private void CopyStream(InputStream Input, OutputStream Output) throws IOException
+    {
+        byte[] buffer = new byte[5120];
+        int length = Input.read(buffer);
+        // read() returns -1 at end of stream and, with a non-empty buffer, never 0.
+        while (length > 0)
+        {
+            Output.write(buffer, 0, length);
+            length = Input.read(buffer);
+        }
+    }
+    /**
+     * Null until onCreate has run.
+     */
+    public static SWIGTYPE_p_DetectionPlateProcedure getdpp(){
+		return dPP;
+    }
+
+}
