@@ -37,6 +37,7 @@ public class WelcomeActivityTest {
 
 	private Activity launch() {
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		assertEquals(WelcomeActivity.class.getName(), launcher.getComponent().getClassName());
 		return Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
 	}
 
