@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.provider.ContactsContract;
 import android.view.Display;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 2 to 8: the launcher screen and a click on each of its buttons. */
@@ -44,6 +46,13 @@ public class WelcomeActivityTest {
 	private Intent click(int button) {
 		launch().findViewById(button).performClick();
 		return shadowOf(app).getNextStartedActivity();
+	}
+
+	private static void assertWholeOnScreen(View button) {
+		Rect visible = new Rect();
+		assertTrue(button.getGlobalVisibleRect(visible));
+		assertEquals(button.getWidth(), visible.width());
+		assertEquals(button.getHeight(), visible.height());
 	}
 
 	@Test
@@ -75,9 +84,13 @@ public class WelcomeActivityTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w360dp-h640dp-xhdpi")
 	public void phoneButtonDialsTheCompany() {
 		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
-		Intent dial = click(R.id.btn_telephoner);
+		View phone = launch().findViewById(R.id.btn_telephoner);
+		assertWholeOnScreen(phone);
+		phone.performClick();
+		Intent dial = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:0100000000", dial.getDataString());
 	}
@@ -91,6 +104,7 @@ public class WelcomeActivityTest {
 				"https://plus.google.com/u/0/b/100000000000000000000/100000000000000000000/posts",
 				"http://www.company.example"};
 		for (int i = 0; i < buttons.length; i++) {
+			assertWholeOnScreen(activity.findViewById(buttons[i]));
 			activity.findViewById(buttons[i]).performClick();
 			Intent browser = shadowOf(app).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, browser.getAction());
