@@ -44,7 +44,11 @@ public class WelcomeActivityTest {
 	}
 
 	private Intent click(int button) {
-		launch().findViewById(button).performClick();
+		return click(launch().findViewById(button));
+	}
+
+	private Intent click(View button) {
+		button.performClick();
 		return shadowOf(app).getNextStartedActivity();
 	}
 
@@ -89,8 +93,7 @@ public class WelcomeActivityTest {
 		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
 		View phone = launch().findViewById(R.id.btn_telephoner);
 		assertWholeOnScreen(phone);
-		phone.performClick();
-		Intent dial = shadowOf(app).getNextStartedActivity();
+		Intent dial = click(phone);
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:0100000000", dial.getDataString());
 	}
@@ -104,9 +107,9 @@ public class WelcomeActivityTest {
 				"https://plus.google.com/u/0/b/100000000000000000000/100000000000000000000/posts",
 				"http://www.company.example"};
 		for (int i = 0; i < buttons.length; i++) {
-			assertWholeOnScreen(activity.findViewById(buttons[i]));
-			activity.findViewById(buttons[i]).performClick();
-			Intent browser = shadowOf(app).getNextStartedActivity();
+			View button = activity.findViewById(buttons[i]);
+			assertWholeOnScreen(button);
+			Intent browser = click(button);
 			assertEquals(Intent.ACTION_VIEW, browser.getAction());
 			assertEquals(pages[i], browser.getDataString());
 		}
