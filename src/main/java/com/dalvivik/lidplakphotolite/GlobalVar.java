@@ -50,8 +50,10 @@ public class GlobalVar extends Application {
 				
 				} catch (IOException e) {
 				
-					// A failed copy is only logged; the dictionary is still built afterwards.
+					// A failed copy is logged and its partial file removed, so the next start copies
+					// again; the dictionary is still built afterwards.
 					e.printStackTrace();
+					CacheFileNeuralNet.delete();
 				}
 		}
 		
@@ -61,14 +63,13 @@ public class GlobalVar extends Application {
 	
     private void CopyFromAssetsToStorage(Context context, String SourcePath, String ResultPath) throws IOException
     {
-        InputStream IS = context.getAssets().open(SourcePath);
-        OutputStream OS = new FileOutputStream(ResultPath);
+        try (InputStream IS = context.getAssets().open(SourcePath);
+             OutputStream OS = new FileOutputStream(ResultPath))
+        {
+            CopyStream(IS, OS);
 
-        CopyStream(IS, OS);
-
-        OS.flush();
-        OS.close();
-        IS.close();
+            OS.flush();
+        }
     }
     
     

@@ -58,16 +58,22 @@ class CameraModel implements CameraModelInterface, MyResultReceiver.Receiver
 	@Override
 	public boolean savePicture(final byte[] data) 
 	{
-        // ddMMyyyy has day precision. Every capture on the same day writes to the same two file
-        // names and replaces the earlier ones.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyyyy");
+        // The time, to the millisecond, keeps each capture of the day from replacing the earlier
+        // ones' two files.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyyyy_HHmmssSSS");
         String date = dateFormat.format(new Date());
         String photoFileName = "IMG_"+ date + ".jpg";
         String photoFileCroppedName = "IMG_Crop"+ date + ".jpg";
-        // getExternalDir returns null when the folder cannot be created, and getPath then throws
-        // before any file is written.
-        String externalFilename = getExternalDir("LID PLAK PHOTO LITE").getPath()+File.separator+photoFileName;
-        String externalFilenameCropped = getExternalDir("LID PLAK PHOTO LITE").getPath()+File.separator+photoFileCroppedName;
+        // getExternalDir returns null when the folder cannot be created: the capture then ends
+        // with an error, before any file is written.
+        File externalDir = getExternalDir("LID PLAK PHOTO LITE");
+        if(externalDir == null)
+        {
+            notifyExtractionResultObserver("Impossible d'enregistrer la photo.");
+            return false;
+        }
+        String externalFilename = externalDir.getPath()+File.separator+photoFileName;
+        String externalFilenameCropped = externalDir.getPath()+File.separator+photoFileCroppedName;
 		externalPictureFile = new File(externalFilename);
 		externalPictureFileCropped = new File(externalFilenameCropped);
 		
@@ -75,9 +81,10 @@ class CameraModel implements CameraModelInterface, MyResultReceiver.Receiver
 		{
             // The cropped file is written synchronously because the native crop reads it right
             // afterwards.
-            FileOutputStream cos = new FileOutputStream(externalPictureFileCropped);
-            cos.write(data);
-            cos.close();
+            try (FileOutputStream cos = new FileOutputStream(externalPictureFileCropped))
+            {
+                cos.write(data);
+            }
          }
         catch (Exception e) 
 		{
@@ -94,9 +101,10 @@ class CameraModel implements CameraModelInterface, MyResultReceiver.Receiver
 			{
 				try
 				{
-					FileOutputStream fos = new FileOutputStream(externalPictureFile);
-					fos.write(data);
-					fos.close();
+					try (FileOutputStream fos = new FileOutputStream(externalPictureFile))
+					{
+						fos.write(data);
+					}
 				}
 				catch (Exception e) 
 				{

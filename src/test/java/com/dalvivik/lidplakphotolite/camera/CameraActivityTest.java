@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -91,6 +93,7 @@ public class CameraActivityTest
 	{
 		activity.findViewById(R.id.btn_camera).performClick();
 		assertFalse(activity.findViewById(R.id.btn_camera).isEnabled());
+		shadowOf(Looper.getMainLooper()).idle();
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		assertEquals(LidPlakPhotoService.class.getName(), intent.getComponent().getClassName());
 		ServiceController<LidPlakPhotoService> service =
@@ -142,12 +145,14 @@ public class CameraActivityTest
 		
 		String date = new SimpleDateFormat("ddMMyyyy").format(new Date());
 		File folder = new File(Environment.getExternalStorageDirectory(), "LID PLAK PHOTO LITE");
-		assertTrue(new File(folder, "IMG_" + date + ".jpg").length() > 0);
-		BitmapFactory.Options crop = new BitmapFactory.Options();
-		crop.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(new File(folder, "IMG_Crop" + date + ".jpg").getPath(), crop);
-		assertEquals(700, crop.outWidth);
-		assertEquals(100, crop.outHeight);
+		CameraModelInterface model = ReflectionHelpers.getField(view, "_mModel");
+		File picture = new File(model.getPicturePath());
+		File cropped = new File(model.getCroppedPicture());
+		assertEquals(folder, picture.getParentFile());
+		assertTrue(picture.getName().matches("IMG_" + date + "_\\d{9}\\.jpg"));
+		assertEquals(new File(folder, "IMG_Crop" + picture.getName().substring(4)), cropped);
+		assertTrue(picture.length() > 0);
+		assertCroppedToTheGuide(cropped);
 		BitmapDrawable thumbnail = (BitmapDrawable) ((ImageView) activity.findViewById(R.id.imgCapturedCrooped)).getDrawable();
 		assertEquals(350, thumbnail.getBitmap().getWidth());
 		assertNotNull(((ImageView) activity.findViewById(R.id.imgCaptured)).getDrawable());
@@ -157,6 +162,22 @@ public class CameraActivityTest
 		ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertFalse(progress.isShowing());
 		assertTrue(activity.findViewById(R.id.btn_camera).isEnabled());
+		
+		// A second picture the same day keeps the first one's files.
+		ShadowPictureCamera.picture = new byte[0];
+		takePicture();
+		assertEquals(4, folder.list().length);
+		assertTrue(picture.length() > 0);
+		assertCroppedToTheGuide(cropped);
+	}
+	
+	private void assertCroppedToTheGuide(File cropped)
+	{
+		BitmapFactory.Options crop = new BitmapFactory.Options();
+		crop.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(cropped.getPath(), crop);
+		assertEquals(700, crop.outWidth);
+		assertEquals(100, crop.outHeight);
 	}
 	
 	@Test
@@ -166,6 +187,22 @@ public class CameraActivityTest
 		takePicture();
 		assertEquals("Veuillez prendre une plaque en photo.", ShadowToast.getTextOfLatestToast());
 		assertEquals("ERREUR!", tv().getText().toString());
+	}
+	
+	@Test
+	public void unavailableStorageEndsTheCaptureWithAnError() throws Exception
+	{
+		// No folder can be made under a plain file.
+		File plainFile = File.createTempFile("storage", null, RuntimeEnvironment.getApplication().getCacheDir());
+		ShadowEnvironment.setExternalStorageDirectory(plainFile.toPath());
+		open();
+		activity.findViewById(R.id.btn_camera).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Impossible d'enregistrer la photo.", ShadowToast.getTextOfLatestToast());
+		assertEquals("ERREUR!", tv().getText().toString());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(activity.findViewById(R.id.btn_camera).isEnabled());
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
 	}
 	
 	@Test

@@ -1,6 +1,8 @@
 package com.dalvivik.lidplakphotolite.camera;
 
 import android.hardware.Camera;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -9,7 +11,8 @@ import org.robolectric.shadows.ShadowCamera;
 
 /**
  * Test camera: hands the jpeg callback the picture a test sets, else an empty one as Robolectric's
- * own camera does. Registered for every test in robolectric.properties, to keep one sandbox.
+ * own camera does, later on the main looper as a device does. Registered for every test in
+ * robolectric.properties, to keep one sandbox.
  */
 @Implements(Camera.class)
 public class ShadowPictureCamera extends ShadowCamera
@@ -24,6 +27,7 @@ public class ShadowPictureCamera extends ShadowCamera
 	protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
 							   Camera.PictureCallback jpeg)
 	{
-		jpeg.onPictureTaken(picture, realCamera);
+		final byte[] taken = picture;
+		new Handler(Looper.getMainLooper()).post(() -> jpeg.onPictureTaken(taken, realCamera));
 	}
 }
