@@ -77,14 +77,11 @@ class CameraModel implements CameraModelInterface, MyResultReceiver.Receiver
 		externalPictureFile = new File(externalFilename);
 		externalPictureFileCropped = new File(externalFilenameCropped);
 		
-		try 
+		try (FileOutputStream cos = new FileOutputStream(externalPictureFileCropped))
 		{
             // The cropped file is written synchronously because the native crop reads it right
             // afterwards.
-            try (FileOutputStream cos = new FileOutputStream(externalPictureFileCropped))
-            {
-                cos.write(data);
-            }
+            cos.write(data);
          }
         catch (Exception e) 
 		{
@@ -99,12 +96,9 @@ class CameraModel implements CameraModelInterface, MyResultReceiver.Receiver
 			@Override
 			public void run() 
 			{
-				try
+				try (FileOutputStream fos = new FileOutputStream(externalPictureFile))
 				{
-					try (FileOutputStream fos = new FileOutputStream(externalPictureFile))
-					{
-						fos.write(data);
-					}
+					fos.write(data);
 				}
 				catch (Exception e) 
 				{
