@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the application's start, as Robolectric runs it from the manifest. */
+/** The application's start, as Robolectric runs it from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalVarTest {
 

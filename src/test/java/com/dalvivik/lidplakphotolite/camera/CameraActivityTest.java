@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 9 to 13: the camera screen, reading a plate through the engine and the service, refresh. */
+/** The camera screen: reading a plate through the engine and the service, refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest
 {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 2 to 8: the launcher screen and a click on each of its buttons. */
+/** The launcher screen and a click on each of its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
