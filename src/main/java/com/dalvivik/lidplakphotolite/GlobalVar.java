@@ -35,18 +35,18 @@ public class GlobalVar extends Application {
         dPP=callNatif.Dictionnary();
 	}
 
-	private void getXml(String MobileArrayFileName) {
+	private void getXml(String AssetFileName) {
 
 		Context context = getApplicationContext();
-		String XmlLocalDir = context.getFilesDir().getPath() + File.separator + "neuralnetwork.xml";
+		String XmlLocalPath = context.getFilesDir().getPath() + File.separator + "neuralnetwork.xml";
 		
 		
-		File CacheFileNeuralNet=new File(XmlLocalDir);
+		File CacheFileNeuralNet=new File(XmlLocalPath);
 		// Copies only when the file is absent; an existing copy is reused as it is.
 		if(!CacheFileNeuralNet.exists()){
 				try {
 					
-					CopyFromAssetsToStorage(context, MobileArrayFileName, XmlLocalDir);
+					CopyFromAssetsToStorage(context, AssetFileName, XmlLocalPath);
 				
 				} catch (IOException e) {
 				
