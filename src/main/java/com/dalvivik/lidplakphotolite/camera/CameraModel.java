@@ -250,16 +250,15 @@ class CameraModel implements CameraModelInterface, MyResultReceiver.Receiver
 		// Null or blank text becomes a prompt message. A trimmed length of 1 to 3 becomes a "move
 		// closer" message. Longer text keeps only A-Z and 0-9, so "ab-12 CD" becomes "12CD". Both
 		// messages exceed 10 characters, so the view shows them as a toast.
-		if(num_plak == null || num_plak.trim().toString().length() <= 0)
+		if(num_plak == null || num_plak.trim().length() <= 0)
 		{
 			num_plak = "Veuillez prendre une plaque en photo.";
 		}
 		else
 		{
-			if(num_plak.trim().toString().length() > 3)
+			if(num_plak.trim().length() > 3)
 			{
-				String _nPlak = num_plak.replaceAll("[^A-Z0-9]","");
-				num_plak = _nPlak;
+				num_plak = num_plak.replaceAll("[^A-Z0-9]","");
 			}
 			else
 			{

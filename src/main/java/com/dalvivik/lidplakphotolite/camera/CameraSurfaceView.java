@@ -208,8 +208,8 @@ class CameraSurfaceView extends SurfaceView
 			if(myBestSize != null)
 			{
 				_cameraParameters.setPreviewSize(myBestSize.width, myBestSize.height);
-				System.out.println("Best Size:\n"+String.valueOf(myBestSize.width)
-										+" : "+String.valueOf(myBestSize.height));
+				System.out.println("Best Size:\n"+myBestSize.width
+										+" : "+myBestSize.height);
 			}
 		}
 		
@@ -273,8 +273,8 @@ class CameraSurfaceView extends SurfaceView
 		if(myBestSize != null)
 		{
 			_cameraParameters.setPreviewSize(myBestSize.width, myBestSize.height);
-			System.out.println("Best Size:\n"+String.valueOf(myBestSize.width)
-										+" : "+String.valueOf(myBestSize.height));
+			System.out.println("Best Size:\n"+myBestSize.width
+										+" : "+myBestSize.height);
 		}
 		
 		if (_mContext.getPackageManager().hasSystemFeature
@@ -304,8 +304,7 @@ class CameraSurfaceView extends SurfaceView
 		Size bestSize = sizeList.get(0);
 		for(int i = 1; i < sizeList.size(); i++)
 		{
-			int candidateWidth = sizeList.get(i).width;
-			if((candidateWidth * sizeList.get(i).height) > 
+			if((sizeList.get(i).width * sizeList.get(i).height) > 
 										(bestSize.width * bestSize.height))
 			{
 				bestSize = sizeList.get(i);
@@ -327,7 +326,7 @@ class CameraSurfaceView extends SurfaceView
 		// cropped preview uses 2.
 		options.inSampleSize = 4;
 		_mImgCaptured.setImageBitmap(BitmapFactory.decodeFile
-							(new String(String.valueOf(pathOfPicture)), options));
+							(pathOfPicture, options));
 		
 		_mPd.setMessage("Lecture de la plaque...");
 	}
@@ -343,9 +342,9 @@ class CameraSurfaceView extends SurfaceView
 		
 		// Blank text leaves the label unchanged. More than 10 trimmed characters shows a toast
 		// with the full text and "ERREUR!" as the label; anything else is shown as the plate.
-		if(resultToPrint.trim().toString().length() > 0)
+		if(resultToPrint.trim().length() > 0)
 		{
-			if(resultToPrint.trim().toString().length() > 10)
+			if(resultToPrint.trim().length() > 10)
 			{
 				Toast.makeText(_mContext, resultToPrint, Toast.LENGTH_LONG).show();
 				_mTv.setText("ERREUR!");
@@ -400,7 +399,7 @@ class CameraSurfaceView extends SurfaceView
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = 2;
 		_mImgCapturedCrooped.setImageBitmap(BitmapFactory.decodeFile
-						(new String(String.valueOf(pathOfCroppedPicture)), options));
+						(pathOfCroppedPicture, options));
 	}
 	
 	/**
@@ -466,8 +465,8 @@ class CameraSurfaceView extends SurfaceView
 				if(myBestSize != null)
 				{
 					_cameraParameters.setPictureSize(myBestSize.width, myBestSize.height);
-					System.out.println("Best Size C:\n"+String.valueOf(myBestSize.width)
-											+" : "+String.valueOf(myBestSize.height));
+					System.out.println("Best Size C:\n"+myBestSize.width
+											+" : "+myBestSize.height);
 				}
 			}
 			

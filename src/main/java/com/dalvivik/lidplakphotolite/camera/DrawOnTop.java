@@ -33,7 +33,7 @@ class DrawOnTop extends View {
         Rect rv = new Rect((5 * w / 14), (4 * h / 6), (12 * w / 14), (5 * h / 6));
 
         // Five-pixel dashes and five-pixel gaps, phase 1.
-        DashPathEffect dashPath = new DashPathEffect(new float[]{5, 5}, (float) 1);
+        DashPathEffect dashPath = new DashPathEffect(new float[]{5, 5}, 1);
         p.setPathEffect(dashPath);
         p.setStyle(Paint.Style.STROKE);
         p.setStrokeWidth(10);
