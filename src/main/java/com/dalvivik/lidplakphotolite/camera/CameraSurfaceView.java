@@ -197,7 +197,7 @@ class CameraSurfaceView extends SurfaceView
 		
 		// On SDK 14 and above the preview size stays at the camera default. Below that, the
 		// largest supported size is used whatever the surface size.
-		if (Build.VERSION.SDK_INT >= 14)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 		{
 			System.out.println("Nothing");
 		}
@@ -449,7 +449,7 @@ class CameraSurfaceView extends SurfaceView
 				_cameraParameters.setPictureFormat(ImageFormat.JPEG);
 			}
 			
-			if (Build.VERSION.SDK_INT >= 14)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 			{
 				List<Size> listSupportedPictureSizes = 
 											_cameraParameters.getSupportedPictureSizes();
